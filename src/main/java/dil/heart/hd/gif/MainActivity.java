@@ -22,9 +22,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-import d.b_2;
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import dil.heart.hd.gif.Adapter.DpAdapter;
 import dil.heart.hd.gif.Utils.EndlessParentScrollListener;
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity
             public void onLoadMore(int current_page, int totalItemsCount) {
                 // The bookmark saved from the previous response is inserted into the request, so
                 // each page continues from where the last one stopped.
-                String encoded_query = "https://www.pinterest.com/resource/BaseSearchResource/get/?data={\"options\": {\n" +
+                String encoded_query = "resource/BaseSearchResource/get/?data={\"options\": {\n" +
                         "                    \"query\": \"" + getString(R.string.query)+"\",\n" +
                         "                    \"bookmarks\": [ " + PreferenceManager.Getnextcursor() + "],\n" +
                         "                    \"scope\": \"pins\"\n" +
@@ -103,22 +103,22 @@ public class MainActivity extends AppCompatActivity
                 try {
                     progressView.setVisibility(View.VISIBLE);
                     Global.initRetrofit(MainActivity.this).getVideo(apiKey, pageState, requestedWith, encoded_query)
-                            .a(new d_2<MyData>() {
+                            .enqueue(new Callback<MyData>() {
                                 @Override
-                                public void a(l<MyData> response) {
+                                public void onResponse(Call<MyData> call, Response<MyData> response) {
                                     progressView.setVisibility(View.GONE);
-                                    if (response.a != null) {
-                                        new StringBuilder().append(response.a.getResource().getOptions().getBookmarks());
-                                        String[] sss = response.a.getResource().getOptions().getBookmarks();
+                                    if (response.body() != null) {
+                                        new StringBuilder().append(response.body().getResource().getOptions().getBookmarks());
+                                        String[] sss = response.body().getResource().getOptions().getBookmarks();
                                         new StringBuilder().append(sss[0]);
                                         // Only the first bookmark is kept, wrapped in quotes so it
                                         // can go straight into the JSON bookmarks array. An empty
                                         // array would throw here.
                                         PreferenceManager.Setnextcursor("\""+sss[0]+"\"");
-                                        for (int i = 0; i < response.a.getResource_response().getData().getResults().size(); i++) {
+                                        for (int i = 0; i < response.body().getResource_response().getData().getResults().size(); i++) {
                                             // Results with no images are dropped.
-                                            if (response.a.getResource_response().getData().getResults().get(i).getImages() != null) {
-                                                results.add(response.a.getResource_response().getData().getResults().get(i));
+                                            if (response.body().getResource_response().getData().getResults().get(i).getImages() != null) {
+                                                results.add(response.body().getResource_response().getData().getResults().get(i));
                                             }
                                         }
                                         // Shuffles the whole list, including items already on
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity
                                 }
 
                                 @Override
-                                public void a(Throwable e) {
+                                public void onFailure(Call<MyData> call, Throwable e) {
                                     new StringBuilder().append(e);
                                     progressView.setVisibility(View.GONE);
                                     Global.showToast(MainActivity.this, "Something went to wrong!!");
@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity
             }
         });
         // The first request sends an empty bookmarks array and starts from the top.
-        String encoded_query = "https://www.pinterest.com/resource/BaseSearchResource/get/?data={\"options\": {\n" +
+        String encoded_query = "resource/BaseSearchResource/get/?data={\"options\": {\n" +
                 "                    \"query\": \"" + getString(R.string.query)+"\",\n" +
                 "                    \"bookmarks\": [ ],\n" +
                 "                    \"scope\": \"pins\"\n" +
@@ -152,22 +152,22 @@ public class MainActivity extends AppCompatActivity
         String pageState = this.pageState;
         String requestedWith = this.requestedWith;
         showLoadingLayout();
-        b_2<MyData> video = Global.initRetrofit(this).getVideo(apiKey, pageState, requestedWith, encoded_query);
+        Call<MyData> video = Global.initRetrofit(this).getVideo(apiKey, pageState, requestedWith, encoded_query);
         // Cleared before the call is queued, since the callback appends to this list.
         results.clear();
-        video.a(new d_2<MyData>() {
+        video.enqueue(new Callback<MyData>() {
             @Override
-            public void a(l<MyData> response) {
+            public void onResponse(Call<MyData> call, Response<MyData> response) {
                 loadingLayout.setVisibility(View.GONE);
                 contentLayout.setVisibility(View.VISIBLE);
-                if (response.a != null) {
-                    new StringBuilder().append(response.a.getResource().getOptions().getBookmarks());
-                    String[] sss = response.a.getResource().getOptions().getBookmarks();
+                if (response.body() != null) {
+                    new StringBuilder().append(response.body().getResource().getOptions().getBookmarks());
+                    String[] sss = response.body().getResource().getOptions().getBookmarks();
                     new StringBuilder().append(sss[0]);
                     PreferenceManager.Setnextcursor("\""+sss[0]+"\"");
-                    for (int i = 0; i < response.a.getResource_response().getData().getResults().size(); i++) {
-                        if (response.a.getResource_response().getData().getResults().get(i).getImages() != null) {
-                            results.add(response.a.getResource_response().getData().getResults().get(i));
+                    for (int i = 0; i < response.body().getResource_response().getData().getResults().size(); i++) {
+                        if (response.body().getResource_response().getData().getResults().get(i).getImages() != null) {
+                            results.add(response.body().getResource_response().getData().getResults().get(i));
                         }
                     }
                     if (results != null) {
@@ -183,7 +183,7 @@ public class MainActivity extends AppCompatActivity
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onFailure(Call<MyData> call, Throwable e) {
                     new StringBuilder().append(e);
                     // On failure the loading view is shown again and nothing is retried
                     // automatically.

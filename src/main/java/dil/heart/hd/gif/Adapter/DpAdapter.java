@@ -109,7 +109,7 @@ public class DpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 case SET_AD_POSITIONS:
 
                     final AdViewHolder vh = (AdViewHolder) paramViewHolder;
-                    nativeAd = new l(mContext, mContext.getString(R.string.native_placement));
+                    final l nativeAd = new l(mContext, mContext.getString(R.string.native_placement));
                     m listenerTarget = nativeAd;
                     n adListener = new n() {
                         @Override

@@ -1,12 +1,12 @@
 package dil.heart.hd.gif.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Images {
 
-    @a_2
-    @c_2(a = "474x")
+    @Expose
+    @SerializedName("474x")
     private lowImage lowImage;
 
     private Orig orig;

@@ -1,0 +1,10 @@
+package dil.heart.hd.gif.model;
+
+public class Resource_response {
+    private Data data;
+
+    public Data getData()
+    {
+        return data;
+    }
+}
