@@ -1,20 +1,28 @@
 package dil.heart.hd.gif;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import anushka.sen.wallpapers.hd.photos.R;
 
+import dil.heart.hd.gif.Utils.PreferenceManager;
+
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTestBase {
@@ -43,5 +51,40 @@ public class MainActivityTest extends AppTestBase {
             assertTrue(text(cell, R.id.textView_totviews).matches("\\d+"));
             assertTrue(text(cell, R.id.timestamp).matches("just now|\\d+ \\w+ ago"));
         }
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsEachNextPageUntilTheEnd() throws Exception {
+        MainActivity activity = startMain();
+        NestedScrollView scrollView = activity.findViewById(R.id.scrollView);
+        for (int total : new int[]{20, 24}) {
+            waitFor(() -> {
+                scrollView.scrollTo(0, scrollView.getChildAt(0).getHeight());
+                return activity.results.size() == total;
+            });
+        }
+        // Each page went on from the bookmark of the last, so no result came twice.
+        assertEquals(24, activity.results.stream().map(r -> r.getImages().getlowImage().getUrl()).distinct().count());
+        assertEquals("\"-end-\"", PreferenceManager.Getnextcursor());
+        assertEquals(24, cells(activity.findViewById(R.id.recycler_view)).size());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void failureToastsAndShowsTheLoadingLayout() throws Exception {
+        setSearchUrl("http://127.0.0.1:1/");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> "Something went to wrong!!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl1).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rl2).getVisibility());
+    }
+
+    @Test
+    public void tappingAPhotoOpensItsOriginalImage() throws Exception {
+        MainActivity activity = startMain();
+        cells(activity.findViewById(R.id.recycler_view)).get(1).findViewById(R.id.iv_photo).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GifViewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(activity.results.get(1).getImages().getOrig().getUrl(), started.getStringExtra("url"));
     }
 }
