@@ -3,6 +3,7 @@ package dil.heart.hd.gif;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import anushka.sen.wallpapers.hd.photos.R;
+
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.l;
 
 import dil.heart.hd.gif.Utils.PreferenceManager;
 
@@ -86,5 +90,25 @@ public class MainActivityTest extends AppTestBase {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(GifViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(activity.results.get(1).getImages().getOrig().getUrl(), started.getStringExtra("url"));
+    }
+
+    @Test
+    public void everyAdCellShowsItsLoadedNativeAd() throws Exception {
+        MainActivity activity = startMain();
+        List<View> cells = cells(activity.findViewById(R.id.recycler_view));
+        for (int position : new int[]{0, 5}) {
+            View cell = cells.get(position);
+            waitFor(() -> cell.findViewById(R.id.rl).getVisibility() == View.VISIBLE);
+            l ad = (l) cell.findViewById(R.id.native_ad_icon).getTag();
+            assertSame(ad, cell.findViewById(R.id.native_ad_media).getTag());
+            assertEquals(activity.getString(R.string.native_placement), ad.a.c);
+            assertEquals(ad.a.g(), text(cell, R.id.native_ad_title));
+            assertEquals(ad.a.h(), text(cell, R.id.native_ad_body));
+            assertEquals(ad.a.j(), text(cell, R.id.native_ad_social_context));
+            assertEquals(ad.a.k(), text(cell, R.id.native_ad_sponsored_label));
+            assertEquals(ad.a.i(), text(cell, R.id.native_ad_call_to_action));
+            assertEquals(View.VISIBLE, cell.findViewById(R.id.native_ad_call_to_action).getVisibility());
+            assertTrue(((ViewGroup) cell.findViewById(R.id.ad_choices_container)).getChildAt(0) instanceof AdChoicesView);
+        }
     }
 }
