@@ -44,15 +44,15 @@ public class RequestBuilder<T> {
             }
             final Bitmap image = bitmap;
             main.post(() -> {
-                if (image != null) {
-                    view.setImageBitmap(image);
-                }
-                if (c != null) {
-                    if (image != null) {
-                        c.b();
-                    } else {
+                if (image == null) {
+                    if (c != null) {
                         c.a();
                     }
+                    return;
+                }
+                view.setImageBitmap(image);
+                if (c != null) {
+                    c.b();
                 }
             });
         }).start();

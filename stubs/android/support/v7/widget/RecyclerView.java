@@ -1,7 +1,7 @@
 /*
  * Stand-in for the support library's RecyclerView: creates, binds and lays out every cell of its
- * adapter, in rows of the grid's span count, each time the adapter changes; it recycles nothing and
- * leaves scrolling to the view around it.
+ * adapter, in rows of the grid's span count, once for the changes the adapter reports in one pass of
+ * the main loop; it recycles nothing and leaves scrolling to the view around it.
  */
 package android.support.v7.widget;
 
@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 public class RecyclerView extends LinearLayout {
     Adapter adapter;
     private GridLayoutManager layoutManager;
+    private boolean layoutPending;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,8 +35,18 @@ public class RecyclerView extends LinearLayout {
         layoutCells();
     }
 
+    void requestCells() {
+        if (!layoutPending) {
+            layoutPending = true;
+            post(() -> {
+                layoutPending = false;
+                layoutCells();
+            });
+        }
+    }
+
     @SuppressWarnings("unchecked")
-    void layoutCells() {
+    private void layoutCells() {
         removeAllViews();
         LinearLayout row = null;
         int used = 0;
@@ -69,7 +80,7 @@ public class RecyclerView extends LinearLayout {
 
         public final void notifyDataSetChanged() {
             if (recyclerView != null) {
-                recyclerView.layoutCells();
+                recyclerView.requestCells();
             }
         }
 

@@ -46,7 +46,6 @@ public class DpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     private List<Results> dpList;
     public final static int spancount = 5;
-    private l nativeAd;
     public final int SET_GRID_ITEMS = 0, SET_AD_POSITIONS = 1;
 
     public DpAdapter(Context mContext, List<Results> dpList) {
