@@ -1,5 +1,5 @@
 /*
- * Stand-in for the time-ago library: how long ago a "yyyy-MM-dd hh:mm:ss" date is, in its largest
+ * Stand-in for the time-ago library: how long ago a "yyyy-MM-dd HH:mm:ss" date is, in its largest
  * whole unit; a date under a minute ago, or still ahead, is "just now".
  */
 package com.d.a.a;
@@ -18,7 +18,7 @@ public class c_2 {
     public static String a(Context context, String date) {
         long amount;
         try {
-            amount = (new Date().getTime() - new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).parse(date).getTime()) / 1000;
+            amount = (new Date().getTime() - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(date).getTime()) / 1000;
         } catch (ParseException e) {
             return date;
         }

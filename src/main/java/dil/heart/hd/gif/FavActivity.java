@@ -69,15 +69,16 @@ public class FavActivity extends AppCompatActivity {
         urls.clear();
         Cursor cursor = database.rawQuery("select * from fav", null);
         if (cursor != null) {
-            // The loading view is hidden and the content shown only when at least one row exists;
-            // with an empty table the loading view stays up.
+            // The loading view is hidden and the content shown once the table is read, also when
+            // it is empty.
+            hideLoadingLayout();
+            showContentLayout();
             while (cursor.moveToNext()) {
-                hideLoadingLayout();
-                showContentLayout();
                 // Index 1 is the url column from the table definition; reordering columns would
                 // break this read.
                 urls.add(cursor.getString(1));
             }
+            cursor.close();
             // Both branches install a fresh adapter, so after the table is cleared the grid
             // becomes empty and does not keep old items.
             if (urls.size() > 0) {
@@ -112,6 +113,12 @@ public class FavActivity extends AppCompatActivity {
         // Runs after onCreate too, so the table is read twice on first launch; this keeps the list
         // in step with favorites added on the view screen.
         loadFavorites();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        database.close();
     }
 
     public void onBackPressed() {

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.text.SpannableStringBuilder;
@@ -59,10 +60,10 @@ public class GifViewActivity extends AppCompatActivity {
     final long initialDelay = 5000;
     final long period = 5000;
     /**
-     * pageCount is 3, but only two banner fragments are added, so the third step aims at index 2,
-     * past the last page.
+     * pageCount is the number of banner fragments added in onCreate.
      */
-    int currentPage = 0, pageCount = 3;
+    int currentPage = 0, pageCount = 2;
+    Timer swipeTimer;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -86,7 +87,7 @@ public class GifViewActivity extends AppCompatActivity {
         this.bannerAdapter = adapter;
         final Handler handler = new Handler();
         // Steps the pager to currentPage and then advances, wrapping to 0 once pageCount is
-        // reached: 0, 1, 2, 0, ...
+        // reached: 0, 1, 0, ...
         final Runnable Update = new Runnable() {
             public final void run() {
                 if (currentPage == pageCount) {
@@ -98,8 +99,8 @@ public class GifViewActivity extends AppCompatActivity {
         };
         // The timer runs on a background thread, so each tick is posted to the main-thread
         // handler, which is the only place the pager may be touched. First tick after 5000 ms,
-        // then every 5000 ms.
-        Timer swipeTimer = new Timer();
+        // then every 5000 ms, until the screen is destroyed.
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public final void run() {
@@ -107,9 +108,8 @@ public class GifViewActivity extends AppCompatActivity {
             }
         }, initialDelay, period);
         final LottieAnimationView progressView = findViewById(R.id.progress);
-        // Permission is requested only when it is missing and no rationale is due; otherwise
-        // nothing is asked here.
-        if ((checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) && (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+        // Permission is requested whenever it is missing, also after an earlier denial.
+        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         }
         // Opens the same file as MainActivity but does not create the table; it relies on
@@ -135,6 +135,7 @@ public class GifViewActivity extends AppCompatActivity {
                         database.execSQL("insert into fav(url) values(?)", new Object[]{String.valueOf(videoUrl)});
                         Toast.makeText(GifViewActivity.this, "Favorite Added!", Toast.LENGTH_SHORT).show();
                     }
+                    cursor.close();
                 }
             }
         });
@@ -187,6 +188,13 @@ public class GifViewActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        swipeTimer.cancel();
+        database.close();
+    }
+
     public void onBackPressed() {
         if (exitPending) {
             super.onBackPressed();
@@ -237,23 +245,23 @@ public class GifViewActivity extends AppCompatActivity {
                 if (saveOrShareOrSet.equals("d")) {
                     Toast.makeText(getApplicationContext(), "Download Folder " + getString(R.string.app_name), Toast.LENGTH_SHORT).show();
                 } else if (saveOrShareOrSet.equals("s")) {
-                    // A bare file path with no scheme is given to the share target as the stream.
-                    Uri bmpUri = Uri.parse(filePath);
+                    // The file goes to the share target as a content URI of the app's FileProvider.
+                    Uri bmpUri = FileProvider.getUriForFile(GifViewActivity.this, getPackageName() + ".fileprovider", file);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("image/jpeg");
                     intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
                     startActivity(Intent.createChooser(intent, "Share Image"));
                     Toast.makeText(getApplicationContext(), "Share", Toast.LENGTH_SHORT).show();
                 } else if (saveOrShareOrSet.equals("set")){
-                    // The toast shows even when setBitmap throws, because the exception is only
-                    // printed.
+                    // The toast tells that the wallpaper was set only when setBitmap succeeded.
                     WallpaperManager instance = WallpaperManager.getInstance(getApplicationContext());
                     try {
                         instance.setBitmap(bitmap2);
+                        Toast.makeText(getApplicationContext(), "Wallpaper Set", Toast.LENGTH_SHORT).show();
                     } catch (IOException e2) {
                         e2.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "error", Toast.LENGTH_SHORT).show();
                     }
-                    Toast.makeText(getApplicationContext(), "Wallpaper Set", Toast.LENGTH_SHORT).show();
                 } else {
                     new StringBuilder().append(folder).append(fileName);
 

@@ -110,11 +110,11 @@ public class MainActivity extends AppCompatActivity
                                     if (response.body() != null) {
                                         new StringBuilder().append(response.body().getResource().getOptions().getBookmarks());
                                         String[] sss = response.body().getResource().getOptions().getBookmarks();
-                                        new StringBuilder().append(sss[0]);
+                                        new StringBuilder().append(sss.length > 0 ? sss[0] : "");
                                         // Only the first bookmark is kept, wrapped in quotes so it
-                                        // can go straight into the JSON bookmarks array. An empty
-                                        // array would throw here.
-                                        PreferenceManager.Setnextcursor("\""+sss[0]+"\"");
+                                        // can go straight into the JSON bookmarks array; an empty
+                                        // array is sent back empty.
+                                        PreferenceManager.Setnextcursor(sss.length > 0 ? "\""+sss[0]+"\"" : "");
                                         for (int i = 0; i < response.body().getResource_response().getData().getResults().size(); i++) {
                                             // Results with no images are dropped.
                                             if (response.body().getResource_response().getData().getResults().get(i).getImages() != null) {
@@ -163,8 +163,8 @@ public class MainActivity extends AppCompatActivity
                 if (response.body() != null) {
                     new StringBuilder().append(response.body().getResource().getOptions().getBookmarks());
                     String[] sss = response.body().getResource().getOptions().getBookmarks();
-                    new StringBuilder().append(sss[0]);
-                    PreferenceManager.Setnextcursor("\""+sss[0]+"\"");
+                    new StringBuilder().append(sss.length > 0 ? sss[0] : "");
+                    PreferenceManager.Setnextcursor(sss.length > 0 ? "\""+sss[0]+"\"" : "");
                     for (int i = 0; i < response.body().getResource_response().getData().getResults().size(); i++) {
                         if (response.body().getResource_response().getData().getResults().get(i).getImages() != null) {
                             results.add(response.body().getResource_response().getData().getResults().get(i));
@@ -193,6 +193,12 @@ public class MainActivity extends AppCompatActivity
                     Global.setAds(getApplicationContext());
                 }
             });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        database.close();
     }
 
     public void onBackPressed() {

@@ -47,9 +47,10 @@ public class FavActivityTest extends AppTestBase {
     }
 
     @Test
-    public void emptyTableKeepsTheLoadingLayout() {
+    public void emptyTableShowsAnEmptyGrid() {
         FavActivity activity = openWith();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl1).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rl1).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl2).getVisibility());
         assertEquals(0, cells(activity.findViewById(R.id.recycler_view)).size());
     }
 

@@ -2,6 +2,7 @@ package dil.heart.hd.gif;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.Manifest;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -23,22 +25,28 @@ import dil.heart.hd.gif.AdFragments.FragmentTabAdapter;
 import dil.heart.hd.gif.AdFragments.StartAppBannerFragment;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GifViewActivityTest extends AppTestBase {
+    private Intent intentFor(String image) {
+        return new Intent(RuntimeEnvironment.getApplication(), GifViewActivity.class)
+                .putExtra("url", server.url() + "img/orig/ganesha-01/" + image);
+    }
+
     private GifViewActivity open(String image) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GifViewActivity.class)
-                .putExtra("url", server.url() + "img/orig/ganesha-01/" + image);
-        return Robolectric.buildActivity(GifViewActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(GifViewActivity.class, intentFor(image)).setup().get();
     }
 
     private static void waitForToast(String text) throws InterruptedException {
@@ -85,11 +93,34 @@ public class GifViewActivityTest extends AppTestBase {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/jpeg", send.getType());
-        assertEquals(file.getPath(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        try (InputStream shared = activity.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), shared.readAllBytes());
+        }
 
         activity.findViewById(R.id.set_wallpaper).performClick();
         waitForToast("Wallpaper Set");
         assertEquals(240, shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
+    }
+
+    @Test
+    public void storagePermissionIsAskedForAgainAfterADenial() {
+        String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        GifViewActivity activity = Robolectric.buildActivity(GifViewActivity.class, intentFor("teal.png")).setup().get();
+        assertArrayEquals(new String[]{permission}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheBannerTimer() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<GifViewActivity> controller = Robolectric.buildActivity(GifViewActivity.class, intentFor("teal.png")).setup();
+        Thread timer = Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getName().startsWith("Timer-") && !before.contains(thread)).findFirst().get();
+        controller.pause().stop().destroy();
+        timer.join(5000);
+        assertFalse(timer.isAlive());
     }
 
     @Test

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,11 +24,16 @@ import dil.heart.hd.gif.Utils.PreferenceManager;
 
 import java.util.List;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import searchserver.SearchServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTestBase {
@@ -75,6 +82,23 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aPageWithNoBookmarkIsShownAndSendsNoneBack() throws Exception {
+        server.stop();
+        server = new SearchServer() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                MockResponse response = super.dispatch(request);
+                return request.getPath().startsWith("/resource/")
+                        ? response.setBody(response.getBody().readUtf8().replace("[\"10\"]", "[]")) : response;
+            }
+        };
+        setSearchUrl(server.url());
+        MainActivity activity = startMain();
+        assertEquals(10, activity.results.size());
+        assertEquals("", PreferenceManager.Getnextcursor());
+    }
+
+    @Test
     public void failureToastsAndShowsTheLoadingLayout() throws Exception {
         setSearchUrl("http://127.0.0.1:1/");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -110,5 +134,15 @@ public class MainActivityTest extends AppTestBase {
             assertEquals(View.VISIBLE, cell.findViewById(R.id.native_ad_call_to_action).getVisibility());
             assertTrue(((ViewGroup) cell.findViewById(R.id.ad_choices_container)).getChildAt(0) instanceof AdChoicesView);
         }
+    }
+
+    @Test
+    public void aReboundAdCellHoldsOnlyItsLastAd() throws Exception {
+        MainActivity activity = startMain();
+        RecyclerView.ViewHolder holder = activity.adapter.onCreateViewHolder(activity.recyclerView, activity.adapter.SET_AD_POSITIONS);
+        activity.adapter.onBindViewHolder(holder, 0);
+        activity.adapter.onBindViewHolder(holder, 5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) holder.itemView.findViewById(R.id.native_ad_container)).getChildCount());
     }
 }

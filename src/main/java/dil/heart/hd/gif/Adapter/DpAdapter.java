@@ -78,7 +78,7 @@ public class DpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     final String imageUrl = fullImageUrl.getImages().getlowImage().getUrl();
                     c_2.b(mContext).a(imageUrl).a(new e().b().c()).a(vh_5.photo);
                     final SimpleDateFormat fromUser =
-                            new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+                            new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     final int year = Calendar.getInstance().get(Calendar.YEAR);
                     final int month = Calendar.getInstance().get(Calendar.MONTH);
                     final int day = getRandomIntInRange(9, 22);
@@ -121,8 +121,9 @@ public class DpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                             vh.adRootLayout.setVisibility(View.VISIBLE);
 
-                            // Inflate Native Ad into Container
+                            // Inflate Native Ad into Container, in place of an ad bound to this cell before
                             nativeAd.a.u();
+                            vh.nativeAdContainer.removeAllViews();
                             LinearLayout root = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.list_item_fbads, vh.nativeAdContainer, false);
                             vh.nativeAdContainer.addView(root);
 
