@@ -262,9 +262,6 @@ public class GifViewActivity extends AppCompatActivity {
                         e2.printStackTrace();
                         Toast.makeText(getApplicationContext(), "error", Toast.LENGTH_SHORT).show();
                     }
-                } else {
-                    new StringBuilder().append(folder).append(fileName);
-
                 }
 
 

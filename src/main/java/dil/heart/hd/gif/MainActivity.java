@@ -108,9 +108,7 @@ public class MainActivity extends AppCompatActivity
                                 public void onResponse(Call<MyData> call, Response<MyData> response) {
                                     progressView.setVisibility(View.GONE);
                                     if (response.body() != null) {
-                                        new StringBuilder().append(response.body().getResource().getOptions().getBookmarks());
                                         String[] sss = response.body().getResource().getOptions().getBookmarks();
-                                        new StringBuilder().append(sss.length > 0 ? sss[0] : "");
                                         // Only the first bookmark is kept, wrapped in quotes so it
                                         // can go straight into the JSON bookmarks array; an empty
                                         // array is sent back empty.
@@ -132,7 +130,6 @@ public class MainActivity extends AppCompatActivity
 
                                 @Override
                                 public void onFailure(Call<MyData> call, Throwable e) {
-                                    new StringBuilder().append(e);
                                     progressView.setVisibility(View.GONE);
                                     Global.showToast(MainActivity.this, "Something went to wrong!!");
                                     Global.setAds(getApplicationContext());
@@ -161,9 +158,7 @@ public class MainActivity extends AppCompatActivity
                 loadingLayout.setVisibility(View.GONE);
                 contentLayout.setVisibility(View.VISIBLE);
                 if (response.body() != null) {
-                    new StringBuilder().append(response.body().getResource().getOptions().getBookmarks());
                     String[] sss = response.body().getResource().getOptions().getBookmarks();
-                    new StringBuilder().append(sss.length > 0 ? sss[0] : "");
                     PreferenceManager.Setnextcursor(sss.length > 0 ? "\""+sss[0]+"\"" : "");
                     for (int i = 0; i < response.body().getResource_response().getData().getResults().size(); i++) {
                         if (response.body().getResource_response().getData().getResults().get(i).getImages() != null) {
@@ -184,7 +179,6 @@ public class MainActivity extends AppCompatActivity
 
                 @Override
                 public void onFailure(Call<MyData> call, Throwable e) {
-                    new StringBuilder().append(e);
                     // On failure the loading view is shown again and nothing is retried
                     // automatically.
                     contentLayout.setVisibility(View.GONE);

@@ -95,7 +95,6 @@ public class DpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     vh_5.photo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            new StringBuilder("onClick: ").append(imageUrl);
                             Intent intent = new Intent(mContext, GifViewActivity.class);
                             intent.putExtra("url", fullImageUrl.getImages().getOrig().getUrl());
                             mContext.startActivity(intent);
@@ -189,8 +188,6 @@ public class DpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             adController.b(), null, com.facebook.ads.internal.n.e.a);
                     adController.e_3.a(new e$1(adController));
                     adController.e_3.b();
-
-                    new StringBuilder().append(position);
                     break;
                 default:
                     break;
