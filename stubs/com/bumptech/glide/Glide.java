@@ -14,8 +14,4 @@ public class Glide {
     public RequestBuilder<Drawable> load(String url) {
         return new RequestBuilder<>(url);
     }
-
-    public RequestBuilder<Drawable> a(String url) {
-        return load(url);
-    }
 }

@@ -29,10 +29,6 @@ public class RequestBuilder<T> {
         return this;
     }
 
-    public void a(ImageView view) {
-        into(view);
-    }
-
     public void into(final ImageView view) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import anushka.sen.wallpapers.hd.photos.R;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.f.e;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
@@ -76,7 +76,7 @@ public class DpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     final DpPhotoViewHolder vh_5 = (DpPhotoViewHolder) paramViewHolder;
                     final Results fullImageUrl = dpList.get(position);
                     final String imageUrl = fullImageUrl.getImages().getlowImage().getUrl();
-                    c_2.b(mContext).a(imageUrl).a(new e().b().c()).a(vh_5.photo);
+                    Glide.with(mContext).load(imageUrl).a(new e().b().c()).into(vh_5.photo);
                     final SimpleDateFormat fromUser =
                             new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     final int year = Calendar.getInstance().get(Calendar.YEAR);

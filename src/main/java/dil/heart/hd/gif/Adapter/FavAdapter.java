@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import anushka.sen.wallpapers.hd.photos.R;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.f.e;
 
 import dil.heart.hd.gif.GifViewActivity;
@@ -47,7 +47,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.FavPhotoViewHold
     @Override
     public void onBindViewHolder(final FavPhotoViewHolder holder, final int position) {
         final String imageUrl = dpList.get(position);
-        c_2.b(mContext).a(imageUrl).a(new e().b().c()).a(holder.photo);
+        Glide.with(mContext).load(imageUrl).a(new e().b().c()).into(holder.photo);
 
         /** Bind the Views **/
         holder.photo.setOnClickListener(new View.OnClickListener() {
