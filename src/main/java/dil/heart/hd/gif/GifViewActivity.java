@@ -52,7 +52,7 @@ public class GifViewActivity extends AppCompatActivity {
 
     ImageButton fabButton, setWallpaperButton, saveButton, shareButton, favoriteButton;
     boolean exitPending = false;
-    String videoUrl;
+    String imageUrl;
     FrameLayout menuLayout;
     SQLiteDatabase database;
     ViewPager viewPager;
@@ -69,7 +69,7 @@ public class GifViewActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.view_activity);
-        videoUrl = (getIntent()).getStringExtra("url");
+        imageUrl = getIntent().getStringExtra("url");
         a().a().a(true);
         setTitle(getString(R.string.app_name).toUpperCase());
         final ImageView imageView = findViewById(R.id.image_preview);
@@ -118,7 +118,7 @@ public class GifViewActivity extends AppCompatActivity {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                performImageAction(videoUrl, "d");
+                performImageAction(imageUrl, "d");
                 Toast.makeText(GifViewActivity.this, "Download Start", Toast.LENGTH_SHORT).show();
             }
         });
@@ -127,12 +127,12 @@ public class GifViewActivity extends AppCompatActivity {
             public final void onClick(View v) {
                 // Checks for an existing row first, so a URL is stored at most once.
                 // String.valueOf turns a null URL into the text "null".
-                Cursor cursor = database.rawQuery("select * from fav where url=?", new String[]{String.valueOf(videoUrl)});
+                Cursor cursor = database.rawQuery("select * from fav where url=?", new String[]{String.valueOf(imageUrl)});
                 if (cursor != null) {
                     if (cursor.moveToNext()) {
                         Toast.makeText(GifViewActivity.this, "Already Favorite Added!", Toast.LENGTH_SHORT).show();
                     } else {
-                        database.execSQL("insert into fav(url) values(?)", new Object[]{String.valueOf(videoUrl)});
+                        database.execSQL("insert into fav(url) values(?)", new Object[]{String.valueOf(imageUrl)});
                         Toast.makeText(GifViewActivity.this, "Favorite Added!", Toast.LENGTH_SHORT).show();
                     }
                     cursor.close();
@@ -142,18 +142,18 @@ public class GifViewActivity extends AppCompatActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                performImageAction(videoUrl, "s");
+                performImageAction(imageUrl, "s");
                 Toast.makeText(GifViewActivity.this, "Share", Toast.LENGTH_SHORT).show();
             }
         });
         setWallpaperButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                performImageAction(videoUrl, "set");
+                performImageAction(imageUrl, "set");
                 Toast.makeText(GifViewActivity.this, "Wallpaper Set!", Toast.LENGTH_SHORT).show();
             }
         });
-        RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(videoUrl);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(imageUrl);
         requestBuilder.c = new RequestListener<Drawable>() {
             @Override
             public final boolean a() {
@@ -237,11 +237,11 @@ public class GifViewActivity extends AppCompatActivity {
             public final void a() {
                 // Rebuilds the same path that was passed to the downloader as dirPath plus
                 // fileName.
-                String filePath = String.valueOf(folder) + "/" + (fileName);
+                String filePath = String.valueOf(folder) + "/" + fileName;
                 File file = new File(filePath);
                 // Decoded for every action, but only the "set" branch uses it; decodeFile returns
                 // null for a file it cannot decode.
-                Bitmap bitmap2 = BitmapFactory.decodeFile(file.getPath());
+                Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
                 if (saveOrShareOrSet.equals("d")) {
                     Toast.makeText(getApplicationContext(), "Download Folder " + getString(R.string.app_name), Toast.LENGTH_SHORT).show();
                 } else if (saveOrShareOrSet.equals("s")) {
@@ -256,10 +256,10 @@ public class GifViewActivity extends AppCompatActivity {
                     // The toast tells that the wallpaper was set only when setBitmap succeeded.
                     WallpaperManager instance = WallpaperManager.getInstance(getApplicationContext());
                     try {
-                        instance.setBitmap(bitmap2);
+                        instance.setBitmap(bitmap);
                         Toast.makeText(getApplicationContext(), "Wallpaper Set", Toast.LENGTH_SHORT).show();
-                    } catch (IOException e2) {
-                        e2.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                         Toast.makeText(getApplicationContext(), "error", Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity
     public static String defaultKey = "ganesha";
 
     /**
-     * Sent as request parameters on every page request.
+     * Sent as request headers on every page request.
      */
     String apiKey = "798637f", pageState = "active", requestedWith = "XMLHttpRequest";
 
@@ -102,17 +102,17 @@ public class MainActivity extends AppCompatActivity
                         "                }}";
                 try {
                     progressView.setVisibility(View.VISIBLE);
-                    Global.initRetrofit(MainActivity.this).getVideo(apiKey, pageState, requestedWith, encoded_query)
+                    Global.initRetrofit(MainActivity.this).search(apiKey, pageState, requestedWith, encoded_query)
                             .enqueue(new Callback<MyData>() {
                                 @Override
                                 public void onResponse(Call<MyData> call, Response<MyData> response) {
                                     progressView.setVisibility(View.GONE);
                                     if (response.body() != null) {
-                                        String[] sss = response.body().getResource().getOptions().getBookmarks();
+                                        String[] bookmarks = response.body().getResource().getOptions().getBookmarks();
                                         // Only the first bookmark is kept, wrapped in quotes so it
                                         // can go straight into the JSON bookmarks array; an empty
                                         // array is sent back empty.
-                                        PreferenceManager.Setnextcursor(sss.length > 0 ? "\""+sss[0]+"\"" : "");
+                                        PreferenceManager.Setnextcursor(bookmarks.length > 0 ? "\""+bookmarks[0]+"\"" : "");
                                         for (int i = 0; i < response.body().getResource_response().getData().getResults().size(); i++) {
                                             // Results with no images are dropped.
                                             if (response.body().getResource_response().getData().getResults().get(i).getImages() != null) {
@@ -145,21 +145,18 @@ public class MainActivity extends AppCompatActivity
                 "                    \"bookmarks\": [ ],\n" +
                 "                    \"scope\": \"pins\"\n" +
                 "                }}";
-        String apiKey = this.apiKey;
-        String pageState = this.pageState;
-        String requestedWith = this.requestedWith;
         showLoadingLayout();
-        Call<MyData> video = Global.initRetrofit(this).getVideo(apiKey, pageState, requestedWith, encoded_query);
+        Call<MyData> firstPage = Global.initRetrofit(this).search(apiKey, pageState, requestedWith, encoded_query);
         // Cleared before the call is queued, since the callback appends to this list.
         results.clear();
-        video.enqueue(new Callback<MyData>() {
+        firstPage.enqueue(new Callback<MyData>() {
             @Override
             public void onResponse(Call<MyData> call, Response<MyData> response) {
                 loadingLayout.setVisibility(View.GONE);
                 contentLayout.setVisibility(View.VISIBLE);
                 if (response.body() != null) {
-                    String[] sss = response.body().getResource().getOptions().getBookmarks();
-                    PreferenceManager.Setnextcursor(sss.length > 0 ? "\""+sss[0]+"\"" : "");
+                    String[] bookmarks = response.body().getResource().getOptions().getBookmarks();
+                    PreferenceManager.Setnextcursor(bookmarks.length > 0 ? "\""+bookmarks[0]+"\"" : "");
                     for (int i = 0; i < response.body().getResource_response().getData().getResults().size(); i++) {
                         if (response.body().getResource_response().getData().getResults().get(i).getImages() != null) {
                             results.add(response.body().getResource_response().getData().getResults().get(i));

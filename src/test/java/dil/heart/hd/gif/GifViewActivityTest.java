@@ -74,7 +74,7 @@ public class GifViewActivityTest extends AppTestBase {
         try (Cursor cursor = activity.database.rawQuery("select url from fav", null)) {
             assertEquals(1, cursor.getCount());
             cursor.moveToFirst();
-            assertEquals(activity.videoUrl, cursor.getString(0));
+            assertEquals(activity.imageUrl, cursor.getString(0));
         }
     }
 

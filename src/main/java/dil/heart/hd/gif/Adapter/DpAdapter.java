@@ -45,7 +45,7 @@ public class DpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context mContext;
     private List<Results> dpList;
-    public final static int spancount = 5;
+    public final static int AD_INTERVAL = 5;
     public final int SET_GRID_ITEMS = 0, SET_AD_POSITIONS = 1;
 
     public DpAdapter(Context mContext, List<Results> dpList) {
@@ -73,30 +73,30 @@ public class DpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             switch (getItemViewType(position)) {
                 case SET_GRID_ITEMS:
 
-                    final DpPhotoViewHolder vh_5 = (DpPhotoViewHolder) paramViewHolder;
-                    final Results fullImageUrl = dpList.get(position);
-                    final String imageUrl = fullImageUrl.getImages().getlowImage().getUrl();
-                    Glide.with(mContext).load(imageUrl).a(new e().b().c()).into(vh_5.photo);
+                    final DpPhotoViewHolder photoHolder = (DpPhotoViewHolder) paramViewHolder;
+                    final Results result = dpList.get(position);
+                    final String imageUrl = result.getImages().getlowImage().getUrl();
+                    Glide.with(mContext).load(imageUrl).a(new e().b().c()).into(photoHolder.photo);
                     final SimpleDateFormat fromUser =
                             new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     final int year = Calendar.getInstance().get(Calendar.YEAR);
                     final int month = Calendar.getInstance().get(Calendar.MONTH);
-                    final int day = getRandomIntInRange(9, 22);
-                    final int hour = getRandomIntInRange(0, 59);
-                    final int min = getRandomIntInRange(0, 59);
+                    final int hour = getRandomIntInRange(9, 22);
+                    final int minute = getRandomIntInRange(0, 59);
+                    final int second = getRandomIntInRange(0, 59);
                     final Calendar cal = new GregorianCalendar(year, month, 1);
-                    // random day of the current month; the three values above give hour of day, minute and second
+                    // a random day of the current month, at the hour, minute and second above
                     cal.set(Calendar.getInstance().get(Calendar.YEAR), month,
-                            getRandomIntInRange(1, cal.getActualMaximum(Calendar.DAY_OF_MONTH)), day, hour, min);
+                            getRandomIntInRange(1, cal.getActualMaximum(Calendar.DAY_OF_MONTH)), hour, minute, second);
                     String createdDate = com.d.a.a.c_2.a(mContext, fromUser.format(cal.getTime()));
                     System.out.println(createdDate);
-                    vh_5.timestampText.setText(com.d.a.a.c_2.a(mContext, fromUser.format(cal.getTime())));
-                    vh_5.viewsText.setText("" + getRandomIntInRange(10000, 1000));
-                    vh_5.photo.setOnClickListener(new View.OnClickListener() {
+                    photoHolder.timestampText.setText(createdDate);
+                    photoHolder.viewsText.setText("" + getRandomIntInRange(10000, 1000));
+                    photoHolder.photo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(mContext, GifViewActivity.class);
-                            intent.putExtra("url", fullImageUrl.getImages().getOrig().getUrl());
+                            intent.putExtra("url", result.getImages().getOrig().getUrl());
                             mContext.startActivity(intent);
                             Global.setAds(mContext);
                         }
@@ -108,7 +108,6 @@ public class DpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     final AdViewHolder vh = (AdViewHolder) paramViewHolder;
                     final l nativeAd = new l(mContext, mContext.getString(R.string.native_placement));
-                    m listenerTarget = nativeAd;
                     n adListener = new n() {
                         @Override
                         public void a(com.facebook.ads.a_2 ad) {
@@ -157,24 +156,21 @@ public class DpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             clickableViews.add(nativeAdCallToAction);
 
                             // Register the Title and CTA button to listen for clicks.
-                            l ad_1 = nativeAd;
                             if (nativeAdMedia != null) {
-                                nativeAdMedia.setNativeAd(ad_1);
+                                nativeAdMedia.setNativeAd(nativeAd);
                             }
                             if (nativeAdIcon != null) {
-                                nativeAdIcon.setNativeAd(ad_1);
+                                nativeAdIcon.setNativeAd(nativeAd);
                             }
-                            ad_1.a.a(root, nativeAdMedia, clickableViews);
+                            nativeAd.a.a(root, nativeAdMedia, clickableViews);
                         }
 
                     };
-                    listenerTarget.a.d = new m$2(listenerTarget, adListener);
+                    nativeAd.a.d = new m$2(nativeAd, adListener);
 
                     // Load the ad with all media cached; a second load on the same ad is rejected
-                    m loadTarget = nativeAd;
-                    m.b_2 cacheFlag = m.b_2.ALL;
-                    com.facebook.ads.internal.n.e adController = loadTarget.a;
-                    d_2 cacheSetting = cacheFlag.c;
+                    com.facebook.ads.internal.n.e adController = nativeAd.a;
+                    d_2 cacheSetting = m.b_2.ALL.c;
                     if (adController.f_3) {
                         throw new IllegalStateException("loadAd cannot be called more than once");
                     }
@@ -201,7 +197,7 @@ public class DpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemViewType(int position) {
         // the case where the grid item should be set as it normally is
-        if (position % spancount != 0) return SET_GRID_ITEMS;
+        if (position % AD_INTERVAL != 0) return SET_GRID_ITEMS;
 
             // the case where the ad positions should be added as ads
         else return SET_AD_POSITIONS;

@@ -11,6 +11,6 @@ import retrofit2.http.Url;
  */
 public interface ApiInterface {
     @GET
-    Call<MyData> getVideo(@Header("X-APP-VERSION") String apiKey, @Header("X-Pinterest-AppState") String pageState,
+    Call<MyData> search(@Header("X-APP-VERSION") String apiKey, @Header("X-Pinterest-AppState") String pageState,
                           @Header("X-Requested-With") String requestedWith, @Url String url);
 }
