@@ -12,5 +12,5 @@ import retrofit2.http.Url;
 public interface ApiInterface {
     @GET
     Call<MyData> search(@Header("X-APP-VERSION") String apiKey, @Header("X-Pinterest-AppState") String pageState,
-                          @Header("X-Requested-With") String requestedWith, @Url String url);
+                        @Header("X-Requested-With") String requestedWith, @Url String url);
 }
